@@ -201,7 +201,7 @@ public abstract class CartesianViewport extends Viewport
       }
    }
 
-   protected static int round(double value)
+   public static int round(double value)
    {
       // The cast truncates toward zero. For example, 2.5 gives 3 and 2.4 gives 2.
       return (int)(value + .5);
