@@ -39,9 +39,6 @@ public abstract class CartesianViewport extends Viewport
       // at world x = 0, each with arrowheads at both ends.
       if (drawingGraphics != null)
       {
-         setColor(RED);
-         drawRectangle(-20.0, -20.0, 40.0, 40.0);
-
          setColor(LIGHT_GRAY);
          drawingGraphics.setStroke(BasicStrokeArray[0]);
 
@@ -203,8 +200,8 @@ public abstract class CartesianViewport extends Viewport
 
    public static int round(double value)
    {
-      // The cast truncates toward zero. For example, 2.5 gives 3 and 2.4 gives 2.
-      return (int)(value + .5);
+      // Halves round up. For example, 2.5 gives 3, 2.4 gives 2 and -2.6 gives -3.
+      return (int)Math.floor(value + .5);
    }
 
    public void fillRectangle(double x, double y, double width, double height, Color color)

@@ -25,7 +25,7 @@ public class GraphicalIO
       {
          return Double.parseDouble(JOptionPane.showInputDialog(prompt));
       }
-      catch (NumberFormatException e)
+      catch (NumberFormatException | NullPointerException e)
       {
          JOptionPane.showMessageDialog(null, "Bad double-precision floating point value, returning zero");
       }

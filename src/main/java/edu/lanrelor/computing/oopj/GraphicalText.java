@@ -26,8 +26,9 @@ public class GraphicalText extends GraphicalObject
    public void setText(String text)
    {
       this.text = text;
-      // Resize only when attached, because measuring needs a Graphics.
-      if (getParent() != null)
+      // Resize only when displayable, because measuring needs a Graphics. Otherwise addNotify
+      // measures it.
+      if (isDisplayable())
          computeCorrectSize();
    }
 
@@ -47,6 +48,7 @@ public class GraphicalText extends GraphicalObject
       // Pads 2 pixels on each side. The descent is added to the height once more, beyond the
       // string bounds.
       setSize((int)bounds.getWidth() + 4, (int)bounds.getHeight() + descent + 4);
+      graphics.dispose();
    }
 
    public void draw()

@@ -46,6 +46,7 @@ public class CartesianViewportTest
       assertEquals(Color.RED.getRGB(), image.getRGB(300, 150));
       assertEquals(Color.RED.getRGB(), image.getRGB(450, 225));
       assertEquals(Color.WHITE.getRGB(), image.getRGB(150, 150));
+      assertEquals(-3, CartesianViewport.round(-2.6));
    }
 
    @Test
@@ -67,5 +68,15 @@ public class CartesianViewportTest
       assertEquals(Color.BLUE.getRGB(), image.getRGB(224, 134));
       assertEquals(Color.WHITE.getRGB(), image.getRGB(164, 100));
       assertEquals(Color.WHITE.getRGB(), image.getRGB(200, 135));
+
+      // World -40..40 on 80 pixels: only the axes cross this view, at pixel 40.
+      image = SwingTest.paint(new CartesianViewport(0, 0, 80, 80, -40, 40, -40, 40)
+      {
+         public void draw()
+         {
+            drawAxes(80.0, 80.0);
+         }
+      });
+      assertEquals(Color.WHITE.getRGB(), image.getRGB(60, 30));
    }
 }

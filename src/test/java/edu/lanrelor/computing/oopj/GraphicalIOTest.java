@@ -37,8 +37,8 @@ public class GraphicalIOTest
       assertEquals("Done", answer(null));
    }
 
-   @Test
-   public void badNumberTextShowsTheMessageAndGivesZero() throws Exception
+   @Test(timeout = 20000)
+   public void badNumberTextOrCancelShowsTheMessageAndGivesZero() throws Exception
    {
       CompletableFuture<Integer> integer = supplyAsync(() -> GraphicalIO.nextInt("?"));
       answer("4x");
@@ -48,11 +48,15 @@ public class GraphicalIOTest
       answer("");
       assertEquals("Bad double-precision floating point value, returning zero", answer(null));
       assertEquals(0, real.get(), 0);
+      real = supplyAsync(() -> GraphicalIO.nextDouble("?"));
+      answer(null);
+      assertEquals("Bad double-precision floating point value, returning zero", answer(null));
+      assertEquals(0, real.get(), 0);
    }
 
    /**
-    * Waits for the dialog, types text into its field where there is one, presses OK, and gives
-    * the dialog's message.
+    * Waits for the dialog, types text into its field and presses OK, or closes the dialog when
+    * text is null, and gives the dialog's message.
     */
    private static Object answer(String text) throws Exception
    {
@@ -65,13 +69,15 @@ public class GraphicalIOTest
                dialog = (JDialog)window;
       }
       JOptionPane pane = find(dialog, JOptionPane.class);
-      JTextField field = find(pane, JTextField.class);
-      JButton ok = find(pane, JButton.class);
       SwingUtilities.invokeAndWait(() ->
       {
-         if (text != null)
-            field.setText(text);
-         ok.doClick();
+         if (text == null)
+            pane.setValue(JOptionPane.CLOSED_OPTION);
+         else
+         {
+            find(pane, JTextField.class).setText(text);
+            find(pane, JButton.class).doClick();
+         }
       });
       while (dialog.isShowing())
          Thread.sleep(20);

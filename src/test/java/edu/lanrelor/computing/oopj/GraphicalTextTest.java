@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -14,14 +15,19 @@ public class GraphicalTextTest extends SwingTest
    private int actions;
 
    @Test
-   public void textSizesItselfAndGrowsWithLongerText() throws Exception
+   public void textSizesItselfAndGrowsWithLongerTextSetBeforeOrAfterShowing() throws Exception
    {
+      GraphicalText early = new GraphicalText("Hi");
+      JPanel panel = new JPanel(null);
+      panel.add(early);
+      early.setText("A much longer text");
       GraphicalText text = new GraphicalText("Hi");
-      show(text);
+      show(text, panel);
       int width = text.getWidth();
       assertTrue(width > 4 && text.getHeight() > 4);
       SwingUtilities.invokeAndWait(() -> text.setText("A much longer text"));
       assertTrue(text.getWidth() > width);
+      assertEquals(text.getSize(), early.getSize());
    }
 
    @Test
