@@ -15,7 +15,7 @@ import javax.swing.JPopupMenu;
 public abstract class ContextMenu implements ActionListener
 {
    private JPopupMenu menu;
-   private ViewFrame viewport;
+   private ViewFrame frame;
 
    public ContextMenu(String... titles)
    {
@@ -25,25 +25,25 @@ public abstract class ContextMenu implements ActionListener
          JMenuItem item = menu.add(title);
          item.addActionListener(this);
       }
-      viewport = null;
+      frame = null;
    }
    
    public void attachMenu(JPanel object)
    {
       object.setComponentPopupMenu(menu);
       // Walk up to the nearest ViewFrame so it can be repainted after each command. Call this
-      // after the panel is in its window, or viewport stays null.
+      // after the panel is in its window, or frame stays null.
       Container parent = object.getParent();
       while (parent != null && !(parent instanceof ViewFrame))
          parent = parent.getParent();
-      viewport = (ViewFrame)parent;
+      frame = (ViewFrame)parent;
    }
    
    @Override
    public void actionPerformed(ActionEvent e)
    {
       handler(((JMenuItem)e.getSource()).getText());
-      if (viewport != null) viewport.repaint();
+      if (frame != null) frame.repaint();
    }
    
    public abstract void handler(String command);
