@@ -6,7 +6,7 @@ public class GraphicalButton extends GraphicalText
 {
    private boolean isEnabled;
 
-   private static final Color enabledColor = GraphicalButton.BLACK;
+   private static final Color enabledColor = BLACK;
    private static final Color disabledColor = new Color(120, 120, 170);
    private static final Color pressedColor = new Color(170, 170, 220);
    private static final Color normalColor = new Color(200, 200, 250);
