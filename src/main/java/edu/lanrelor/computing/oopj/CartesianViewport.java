@@ -291,7 +291,6 @@ public abstract class CartesianViewport extends Viewport
             int vertices = points.length / 2;
             int aXPoints[] = new int[vertices];
             int aYPoints[] = new int[vertices];
-            int nPoints = vertices;
 
             int iPoint = 0;
             int iDouble = 0;
@@ -303,7 +302,7 @@ public abstract class CartesianViewport extends Viewport
                iDouble += 2;
             }
 
-            drawingGraphics.drawPolygon(aXPoints, aYPoints, nPoints);
+            drawingGraphics.drawPolygon(aXPoints, aYPoints, vertices);
          }
    }   
 
@@ -315,7 +314,6 @@ public abstract class CartesianViewport extends Viewport
             int vertices = points.length / 2;
             int aXPoints[] = new int[vertices];
             int aYPoints[] = new int[vertices];
-            int nPoints = vertices;
 
             int iPoint = 0;
             int iDouble = 0;
@@ -327,7 +325,7 @@ public abstract class CartesianViewport extends Viewport
                iDouble += 2;
             }
 
-            drawingGraphics.fillPolygon(aXPoints, aYPoints, nPoints);
+            drawingGraphics.fillPolygon(aXPoints, aYPoints, vertices);
          }
    }
 

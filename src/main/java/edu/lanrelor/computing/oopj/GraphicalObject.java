@@ -66,8 +66,7 @@ public class GraphicalObject extends JPanel implements InteractiveArea
       Container parent = getParent();
       if (parent instanceof GraphicalObject)
       {
-         GraphicalObject anchor = ((GraphicalObject)parent).rootGraphicalObject;
-         updateRoot(anchor);
+         updateRoot(((GraphicalObject)parent).rootGraphicalObject);
       }
    }
    
@@ -146,7 +145,6 @@ public class GraphicalObject extends JPanel implements InteractiveArea
             int vertices = points.length / 2;
             int aXPoints[] = new int[vertices];
             int aYPoints[] = new int[vertices];
-            int nPoints = vertices;
 
             int iPoint = 0;
             int iDouble = 0;
@@ -157,7 +155,7 @@ public class GraphicalObject extends JPanel implements InteractiveArea
                iPoint++;
             }
 
-            graphicsContext.drawPolygon(aXPoints, aYPoints, nPoints);
+            graphicsContext.drawPolygon(aXPoints, aYPoints, vertices);
          }
    }
 
@@ -169,7 +167,6 @@ public class GraphicalObject extends JPanel implements InteractiveArea
             int vertices = points.length / 2;
             int aXPoints[] = new int[vertices];
             int aYPoints[] = new int[vertices];
-            int nPoints = vertices;
 
             int iPoint = 0;
             int iDouble = 0;
@@ -180,7 +177,7 @@ public class GraphicalObject extends JPanel implements InteractiveArea
                iPoint++;
             }
 
-            graphicsContext.fillPolygon(aXPoints, aYPoints, nPoints);
+            graphicsContext.fillPolygon(aXPoints, aYPoints, vertices);
          }
    }
 
