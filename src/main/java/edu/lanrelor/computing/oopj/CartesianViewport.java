@@ -293,13 +293,13 @@ public abstract class CartesianViewport extends Viewport
             int aYPoints[] = new int[vertices];
 
             int iPoint = 0;
-            int iDouble = 0;
+            int iCoordinate = 0;
             while (iPoint < vertices)
             {
-               aXPoints[iPoint] = transform.toDeviceX(points[iDouble]);
-               aYPoints[iPoint] = transform.toDeviceY(points[iDouble + 1]);
+               aXPoints[iPoint] = transform.toDeviceX(points[iCoordinate]);
+               aYPoints[iPoint] = transform.toDeviceY(points[iCoordinate + 1]);
                iPoint++;
-               iDouble += 2;
+               iCoordinate += 2;
             }
 
             drawingGraphics.drawPolygon(aXPoints, aYPoints, vertices);
@@ -316,13 +316,13 @@ public abstract class CartesianViewport extends Viewport
             int aYPoints[] = new int[vertices];
 
             int iPoint = 0;
-            int iDouble = 0;
+            int iCoordinate = 0;
             while (iPoint < vertices)
             {
-               aXPoints[iPoint] = transform.toDeviceX(points[iDouble]);
-               aYPoints[iPoint] = transform.toDeviceY(points[iDouble + 1]);
+               aXPoints[iPoint] = transform.toDeviceX(points[iCoordinate]);
+               aYPoints[iPoint] = transform.toDeviceY(points[iCoordinate + 1]);
                iPoint++;
-               iDouble += 2;
+               iCoordinate += 2;
             }
 
             drawingGraphics.fillPolygon(aXPoints, aYPoints, vertices);

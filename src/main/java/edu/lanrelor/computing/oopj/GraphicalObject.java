@@ -147,11 +147,11 @@ public class GraphicalObject extends JPanel implements InteractiveArea
             int aYPoints[] = new int[vertices];
 
             int iPoint = 0;
-            int iDouble = 0;
+            int iCoordinate = 0;
             while (iPoint < vertices)
             {
-               aXPoints[iPoint] = points[iDouble++];
-               aYPoints[iPoint] = points[iDouble++];
+               aXPoints[iPoint] = points[iCoordinate++];
+               aYPoints[iPoint] = points[iCoordinate++];
                iPoint++;
             }
 
@@ -169,11 +169,11 @@ public class GraphicalObject extends JPanel implements InteractiveArea
             int aYPoints[] = new int[vertices];
 
             int iPoint = 0;
-            int iDouble = 0;
+            int iCoordinate = 0;
             while (iPoint < vertices)
             {
-               aXPoints[iPoint] = points[iDouble++];
-               aYPoints[iPoint] = points[iDouble++];
+               aXPoints[iPoint] = points[iCoordinate++];
+               aYPoints[iPoint] = points[iCoordinate++];
                iPoint++;
             }
 
